@@ -1,0 +1,34 @@
+package com.bridaria.nibss.bvn.errorHandler;
+
+import java.util.regex.Pattern;
+
+import javax.validation.ConstraintValidator;
+import javax.validation.ConstraintValidatorContext;
+
+/**
+ * Validation of the BVN Input
+*/
+    public class NotBVNValidator implements ConstraintValidator<NotBVNConstraint, String> {
+
+        @Override
+        public void initialize(NotBVNConstraint bvnNumber) {
+
+        }
+
+        @Override
+        public boolean isValid(String bvnNumber, ConstraintValidatorContext cxt) {
+
+            // A null value passes here, so rejecting a missing BVN is left to a separate null
+            // check.
+            if(bvnNumber == null)
+                return true;
+
+            // Only exactly 11 digits pass, e.g. "12345678901"; "1234" and "1234567890a" fail.
+            if (bvnNumber != null && Pattern.compile("[0-9]+").matcher(bvnNumber).matches() && bvnNumber.length() == 11) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+    }
