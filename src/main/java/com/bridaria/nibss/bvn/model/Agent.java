@@ -37,6 +37,9 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
+import org.hibernate.annotations.Cascade;
+import org.hibernate.annotations.CascadeType;
+
 /**
  * Jackson skips the Hibernate proxy internals that lazy associations can expose, and agentManager
  * is never written to JSON.
@@ -79,10 +82,11 @@ public class Agent extends SuperModel implements Serializable {
     private String additionalInfo2;
 
     // Because the join column is unique, each user backs at most one agent despite the many-to-one
-    // mapping.
+    // mapping. Persist and merge cascade, so saving an agent also saves its new or changed user.
     @JsonView(View.ThirdParty.class)
     @NotNull
     @ManyToOne(fetch = FetchType.LAZY)
+    @Cascade({CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "UserId", unique = true, referencedColumnName = "Id")
     private User user;
 
