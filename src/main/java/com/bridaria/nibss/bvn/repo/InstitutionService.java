@@ -10,14 +10,12 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
-import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Each public method runs in one transaction that rolls back on any exception, checked ones
- * included.
+ * Each repository call runs in its own transaction that rolls back on failure, so a failure caught
+ * here is returned as null rather than failing a commit.
  */
 @Service
-@Transactional(rollbackFor = Exception.class)
 public class InstitutionService {
 
     private static final Logger log = LoggerFactory.getLogger(InstitutionService.class);

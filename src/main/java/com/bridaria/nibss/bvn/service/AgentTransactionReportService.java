@@ -13,14 +13,12 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
-import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Every public method runs in a transaction that rolls back on any exception. Each method catches
+ * Each repository call runs in its own transaction that rolls back on failure. Each method catches
  * its own exceptions and returns null, so callers must check for null.
  */
 @Service
-@Transactional(rollbackFor = Exception.class)
 public class AgentTransactionReportService {
 
     private static final Logger log = LoggerFactory.getLogger(AgentTransactionReportService.class);
