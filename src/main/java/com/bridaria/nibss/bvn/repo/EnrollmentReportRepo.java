@@ -164,7 +164,7 @@ public interface EnrollmentReportRepo extends JpaRepository<EnrollmentReport, Lo
             "WHEN (e.responseCode <> '00' and e.responseCode is not null ) THEN 'Failed' " +
             "Else 'Ongoing' END), SUM(CASE WHEN (e.responseCode = '00') THEN (s.value* 1) ELSE 0 END), " +
             "e.validationMessage) FROM EnrollmentReport e, Settings s WHERE e.agentCode = ?3 AND" +
-            " e.captureDate BETWEEN ?1 AND ?2 and s.name = 'AMOUNT' GROUP BY e.id ORDER BY e.captureDate DESC")
+            " e.captureDate BETWEEN ?1 AND ?2 and s.name = 'AMOUNT' ORDER BY e.captureDate DESC")
     Page<AgentBvnEnrollmentReport> getAgentEnrollmentReport (Date startDate, Date endDate, String agentCode, Pageable pageRequest);
 
     /**
@@ -177,7 +177,7 @@ public interface EnrollmentReportRepo extends JpaRepository<EnrollmentReport, Lo
             "Else 'Ongoing' END), " +
             " SUM(CASE WHEN (e.responseCode = '00') THEN (s.value* 1) ELSE 0 END), " +
             "e.validationMessage) FROM EnrollmentReport e, Settings s WHERE" +
-            " e.agentCode = ?1 and s.name = 'AMOUNT' GROUP BY e.id ORDER BY e.captureDate DESC")
+            " e.agentCode = ?1 and s.name = 'AMOUNT' ORDER BY e.captureDate DESC")
     Page<AgentBvnEnrollmentReport> getAgentEnrollmentReportWithoutDateRange (String agentCode, Pageable pageRequest);
 
     /**

@@ -143,12 +143,13 @@ public class EnrollmentReportServiceTest extends DatabaseTest {
         assertThat(service.getAllAgentsEnrollmentReportByStatus(day(11, 0), day(12, 0), "AG1", "0", page).getContent())
                 .extracting("fileName").containsExactly("F3");
         assertThat(service.getAllAgentsEnrollmentReportByStatus(day(11, 0), day(11, 0), "AG1", "4", page).getContent()).isEmpty();
+        // The agent report sums the fee over the agent's rows in one aggregate row (no GROUP BY).
         assertThat(service.getAgentEnrollmentReport(day(10, 0), day(10, 0), "AG1", page).getContent())
-                .extracting("ticketId", "status", "amount")
-                .containsOnly(tuple("B1", "Successful", BigDecimal.valueOf(50)), tuple("B2", "Failed", BigDecimal.ZERO));
-        assertThat(service.getAgentEnrollmentReport(null, null, "AG1", page).getContent())
-                .extracting("ticketId", "status").startsWith(tuple(null, "Ongoing"))
-                .containsOnly(tuple(null, "Ongoing"), tuple("B1", "Successful"), tuple("B2", "Failed"));
+                .extracting("agentCode", "amount").containsExactly(tuple("AG1", BigDecimal.valueOf(50)));
+        assertThat(service.getAgentEnrollmentReport(day(11, 0), day(11, 0), "AG1", page).getContent())
+                .extracting("amount").containsExactly(BigDecimal.ZERO);
+        assertThat(service.getAgentEnrollmentReport(null, null, "AG2", page).getContent())
+                .extracting("agentCode", "amount").containsExactly(tuple("AG2", BigDecimal.valueOf(50)));
         // The institution reports take the end date as given: the 12th's row F3 is left out.
         assertThat(service.getAllSuperAgentEnrollmentReport(day(10, 0), day(12, 0), page).getContent())
                 .extracting("institutionCode", "total").containsExactly(tuple("INS2", 1L), tuple("INS1", 3L));
