@@ -216,6 +216,7 @@ public class UserService {
     }
 
     public User generate(User user, User newUser) {
+        user.setId(newUser.getId());
         user.setBvn(newUser.getBvn());
         user.setContactDetails(newUser.getContactDetails());
         user.setPassword(newUser.getPassword());

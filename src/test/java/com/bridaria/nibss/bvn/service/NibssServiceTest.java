@@ -234,10 +234,10 @@ public class NibssServiceTest extends DatabaseTest {
         return request;
     }
 
-    /** A new staff user as a maker leaves one: validated, generated, snapshotted, saved. */
+    /** A new staff user as a maker leaves one: validated, generated, saved, snapshotted, saved. */
     private Nibss create(NibssRequest request) {
         assertThat(service.validate(request, false, null)).isNull();
-        Nibss nibss = service.generate(new Nibss(), request, null, checker, false, UserType.NIBSS);
+        Nibss nibss = service.save(service.generate(new Nibss(), request, null, checker, false, UserType.NIBSS));
         return service.save(service.generateForApproval(nibss));
     }
 
