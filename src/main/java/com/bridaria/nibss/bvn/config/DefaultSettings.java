@@ -13,7 +13,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * Ships the AMOUNT setting that the enrolment reports join on: when it is missing at start it is
- * added with the bvn.fee figure, so the two stay equal.
+ * added, starting from the bvn.fee figure.
  */
 @Component
 public class DefaultSettings {

@@ -6,8 +6,11 @@ import java.util.Set;
 import javax.validation.ConstraintValidator;
 import javax.validation.ConstraintValidatorContext;
 
+import com.bridaria.nibss.bvn.enums.MakerCheckerType;
+
 /**
- * Accepts only the exact (case-sensitive) constant names of the configured enum.
+ * Accepts only the exact (case-sensitive) constant names of the configured enum, leaving out
+ * MakerCheckerType's UNKNOWN, the fallback its find returns for unmatched text.
  */
 public class EnumValidator implements ConstraintValidator<EnumConstraint, String> {
 
@@ -17,7 +20,9 @@ public class EnumValidator implements ConstraintValidator<EnumConstraint, String
     public void initialize(EnumConstraint constraint) {
         names.clear();
         for (Enum<?> constant : constraint.enumClass().getEnumConstants()) {
-            names.add(constant.name());
+            if (constant != MakerCheckerType.UNKNOWN) {
+                names.add(constant.name());
+            }
         }
     }
 

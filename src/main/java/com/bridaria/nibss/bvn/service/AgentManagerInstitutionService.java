@@ -273,6 +273,7 @@ public class AgentManagerInstitutionService {
             agentManagerInstitution.setStreetAddress(newAgentManagerInstitution.getStreetAddress());
             agentManagerInstitution.setCity(newAgentManagerInstitution.getCity());
             agentManagerInstitution.setName(newAgentManagerInstitution.getName());
+            agentManagerInstitution.setEmailAddress(newAgentManagerInstitution.getEmailAddress());
             agentManagerInstitution.setState(newAgentManagerInstitution.getState());
             // Approval always activates the institution, whatever its activated flag was before or
             // in the snapshot.

@@ -82,12 +82,15 @@ public class RequestValidationTest {
     }
 
     @Test
-    public void enumConstraintAcceptsOnlyExactConstantNames() {
+    public void enumConstraintAcceptsOnlyExactConstantNamesButTheFallback() {
         assertThat(messages(nibss("AUTHORIZER"))).isEmpty();
         assertThat(messages(nibss("operator"))).containsOnly(AUTHORISATION_INVALID);
         assertThat(messages(nibss(" OPERATOR"))).containsOnly(AUTHORISATION_INVALID);
         assertThat(messages(nibss("CHECKER"))).containsOnly(AUTHORISATION_INVALID);
         assertThat(messages(agentManager("Operator"))).containsOnly(AUTHORISATION_INVALID);
+        // UNKNOWN, MakerCheckerType.find's fallback, is no authorisation type
+        assertThat(messages(nibss("UNKNOWN"))).containsOnly(AUTHORISATION_INVALID);
+        assertThat(messages(agentManager("UNKNOWN"))).containsOnly(AUTHORISATION_INVALID);
         // null is left to NotBlank; blank text is no constant name either, so both report
         assertThat(messages(nibss(null))).containsOnly(AUTHORISATION_REQUIRED);
         assertThat(messages(nibss(""))).containsOnly(AUTHORISATION_REQUIRED, AUTHORISATION_INVALID);

@@ -127,7 +127,7 @@ public class AgentManagerInstitutionServiceTest extends DatabaseTest {
         assertThat(edited.isActivated()).isTrue();
     }
 
-    /** Approval copies the snapshot onto the row and activates it; rejection records only checker and reason. */
+    /** Approval copies the snapshot (email too, not the code) onto the row and activates it; rejection records only checker and reason. */
     @Test
     public void approveCopiesTheSnapshotWhileRejectRecordsOnlyTheDecision() {
         AgentManagerInstitution approved = pendingEdit("APP-1", "Approve Me");
@@ -141,6 +141,7 @@ public class AgentManagerInstitutionServiceTest extends DatabaseTest {
         AgentManagerInstitution a = service.get(approved.getId());
         assertThat(a.getName()).isEqualTo("Approve Me Edited");
         assertThat(a.getCity()).isEqualTo("Ibadan");
+        assertThat(a.getEmailAddress()).isEqualTo("approve.me.edited@institution.test");
         assertThat(a.getBankAccountNumber()).isEqualTo("9999999999");
         assertThat(a.getBankCode()).isEqualTo("058");
         assertThat(a.getState().getName()).isEqualTo("Oyo");
@@ -158,6 +159,7 @@ public class AgentManagerInstitutionServiceTest extends DatabaseTest {
         AgentManagerInstitution r = service.get(rejected.getId());
         assertThat(r.getName()).isEqualTo("Reject Me");
         assertThat(r.getCity()).isNull();
+        assertThat(r.getEmailAddress()).isEqualTo("rej-1@institution.test");
         assertThat(r.getBankAccountNumber()).isEqualTo("0123456789");
         assertThat(r.getState().getName()).isEqualTo("Lagos");
         assertThat(r.isActivated()).isFalse();
@@ -276,7 +278,7 @@ public class AgentManagerInstitutionServiceTest extends DatabaseTest {
         return service.save(service.generateForApproval(institution));
     }
 
-    /** An inactive institution with an edit (other name, city, state, account) staged against it. */
+    /** An inactive institution with an edit (other name, email, city, state, account) staged against it. */
     private AgentManagerInstitution pendingEdit(String code, String name) {
         AgentManagerInstitution live = data.institution(code, name, lagos);
         live.setActivated(false);
