@@ -14,9 +14,18 @@ import com.bridaria.nibss.bvn.model.Role;
 import com.bridaria.nibss.bvn.model.State;
 import com.bridaria.nibss.bvn.model.User;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -111,5 +120,23 @@ public class TestData {
         enroller.setBranch(branch);
         enroller.setUser(user);
         return save(enroller);
+    }
+
+    /** The workbook as a file would give it back. */
+    public static Workbook reread(Workbook workbook) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        workbook.write(out);
+        return WorkbookFactory.create(new ByteArrayInputStream(out.toByteArray()));
+    }
+
+    /** The result messages a bulk upload wrote into the given column, from the second row. */
+    public static List<String> results(Workbook workbook, int column) {
+        Sheet sheet = workbook.getSheetAt(0);
+        List<String> results = new ArrayList<>();
+        for (int r = 1; r <= sheet.getLastRowNum(); r++) {
+            Cell cell = sheet.getRow(r).getCell(column);
+            results.add(cell == null ? null : cell.getStringCellValue());
+        }
+        return results;
     }
 }

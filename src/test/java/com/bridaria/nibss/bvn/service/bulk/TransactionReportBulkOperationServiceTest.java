@@ -14,21 +14,16 @@ import com.bridaria.nibss.bvn.model.State;
 import com.bridaria.nibss.bvn.model.TransactionReport;
 import com.bridaria.nibss.bvn.service.bulk.transactionreport.TransactionReportBulkOperationService;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -69,7 +64,7 @@ public class TransactionReportBulkOperationServiceTest extends DatabaseTest {
         List<TransactionReport> saved = service.generateAndSaveObjects(sheet, 0, firstBank);
 
         assertThat(saved).extracting(TransactionReport::getAgentCode).containsExactly("AGT000001", "AGT000002");
-        assertThat(results(sheet)).containsExactly("Created Successfully", "Created Successfully");
+        assertThat(TestData.results(sheet, 4)).containsExactly("Created Successfully", "Created Successfully");
         List<Map<String, Object>> rows = jdbc.queryForList("select r.TransactionDate, r.AgentCode, r.AgentId, "
                 + "r.Code, r.AgentManagerInstitutionId, r.Latitude, r.Longitude, c.ServicesProvided, c.Amount "
                 + "from bvnagt.TransactionReport r join bvnagt.TransactionAmountPerChannel c "
@@ -97,7 +92,7 @@ public class TransactionReportBulkOperationServiceTest extends DatabaseTest {
         List<TransactionReport> saved = service.generateAndSaveObjects(sheet, 0, firstBank);
 
         String unknown = "Unknown agent code provided, agent code is required";
-        assertThat(results(sheet)).containsExactly(unknown, unknown, unknown, "Invalid Date of transaction date",
+        assertThat(TestData.results(sheet, 4)).containsExactly(unknown, unknown, unknown, "Invalid Date of transaction date",
                 null, "Created Successfully");
         assertThat(saved).extracting(TransactionReport::getAgentCode).containsExactly("AGT000002");
         assertThat(jdbc.queryForObject("select c.Amount from bvnagt.TransactionReport r join "
@@ -128,18 +123,6 @@ public class TransactionReportBulkOperationServiceTest extends DatabaseTest {
                 }
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        workbook.write(out);
-        return WorkbookFactory.create(new ByteArrayInputStream(out.toByteArray()));
-    }
-
-    private static List<String> results(Workbook workbook) {
-        Sheet sheet = workbook.getSheetAt(0);
-        List<String> results = new ArrayList<>();
-        for (int r = 1; r <= sheet.getLastRowNum(); r++) {
-            Cell cell = sheet.getRow(r).getCell(4);
-            results.add(cell == null ? null : cell.getStringCellValue());
-        }
-        return results;
+        return TestData.reread(workbook);
     }
 }
