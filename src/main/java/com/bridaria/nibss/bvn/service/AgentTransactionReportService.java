@@ -13,10 +13,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Each repository call runs in its own transaction that rolls back on failure. Each method catches
- * its own exceptions and returns null, so callers must check for null.
+ * Each repository call runs in its own transaction that rolls back on failure; the saves suspend
+ * the caller's transaction, so a failed save does not fail it. Each method catches its own
+ * exceptions and returns null, so callers must check for null.
  */
 @Service
 public class AgentTransactionReportService {
@@ -29,6 +32,7 @@ public class AgentTransactionReportService {
     @Autowired
     private AgentTransactionSummaryReportRepo agentTransactionSummaryReportRepo;
 
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public AgentTransactionReport save(AgentTransactionReport agentTransactionReport) {
         try {
             // saveAndFlush writes immediately, so database errors are raised inside this try and
@@ -40,6 +44,7 @@ public class AgentTransactionReportService {
         }
     }
 
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public AgentTransactionSummaryReport saveSummary(AgentTransactionSummaryReport agentTransactionSummaryReport) {
         try {
             return agentTransactionSummaryReportRepo.saveAndFlush(agentTransactionSummaryReport);

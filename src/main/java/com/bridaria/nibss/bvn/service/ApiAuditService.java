@@ -8,6 +8,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class ApiAuditService {
@@ -19,8 +21,10 @@ public class ApiAuditService {
 
     /**
      * Records an API call with its agent manager and before and after data. Failures are logged
-     * and not rethrown, so a failed audit does not fail the caller.
+     * and not rethrown, so a failed audit does not fail the caller: the caller's transaction is
+     * suspended, and the audit's own rolls back alone.
      */
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void save(AgentManager agentManager, String request, String dataBefore, String dataAfter) {
         try {
             ApiAudit audit = new ApiAudit();

@@ -177,6 +177,10 @@ public class UserService {
         if (role == null) {
             return "Invalid Role provided";
         }
+
+        if (lgaService.get(request.getLgaId()) == null) {
+            return "Unknown lga provided";
+        }
         return null;
 
     }
@@ -210,6 +214,8 @@ public class UserService {
         if (isUpdate) {
             user.setCreatedAt(null);
             user.setUpdatedAt(null);
+        } else {
+            sendMail(user, code, password, false);
         }
 
         return user;

@@ -19,6 +19,8 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /** BankService, ApiAuditService and AgentTransactionReportService. */
 public class SupportServicesTest extends DatabaseTest {
@@ -31,6 +33,8 @@ public class SupportServicesTest extends DatabaseTest {
     private ApiAuditService apiAuditService;
     @Autowired
     private AgentTransactionReportService reportService;
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     private static Date day(int day) {
         return new GregorianCalendar(2024, 0, day).getTime();
@@ -66,6 +70,22 @@ public class SupportServicesTest extends DatabaseTest {
                 + "where apiRequest like '%AG1%'");
         assertThat(first.get("dataBefore")).isEqualTo("before");
         assertThat(first.get("dataAfter")).isEqualTo("after");
+    }
+
+    @Test
+    public void failedSavesInsideACallersTransactionLeaveItsWorkToCommit() {
+        Lga lga = data.lga("Ikeja", data.state("Lagos"));
+        Agent agent = data.agent("AG1", agentManager(lga), data.user("ag1", "ag1@test.ng", UserType.AGENT, lga));
+        reportService.save(report(agent, day(1), 3L));
+
+        new TransactionTemplate(transactionManager).execute(status -> {
+            data.save(new Bank(null, "044"));
+            apiAuditService.save(null, "{\"code\":\"AG3\"}", null, null);
+            assertThat(reportService.save(report(agent, day(1), 9L))).isNull();
+            assertThat(reportService.saveSummary(summary(null, day(1), 1L))).isNull();
+            return null;
+        });
+        assertThat(bankService.getAll()).extracting(Bank::getCode).containsExactly("044");
     }
 
     @Test

@@ -81,7 +81,7 @@ public class UserServiceTest extends DatabaseTest {
     public void createsAUserAndMailsItsCredentials() throws Exception {
         UserRequest request = request("ada", "ada@bank.test", role.getId());
         assertThat(userService.validate(request, false, null)).isNull();
-        User saved = userService.save(userService.generate(new User(), request, false, UserType.NIBSS, null));
+        User saved = userService.save(userService.generate(new User(), request, false, UserType.NIBSS, "NB0001"));
 
         User user = userService.getByUsername("ada");
         assertThat(user.getId()).isEqualTo(saved.getId());
@@ -95,11 +95,13 @@ public class UserServiceTest extends DatabaseTest {
         assertThat(user.getUserType()).isEqualTo(UserType.NIBSS);
         assertThat(user.isActivated()).isFalse();
 
-        userService.sendMail(user, "NB0001", "Pass2word", false);
+        // the new user's credentials are mailed with the password whose hash is stored
         MimeMessage mail = receivedMail(1)[0];
+        String password = ((String) mail.getContent()).replaceAll("(?s).*Password :</strong> (.*?)<br/>.*", "$1");
+        assertThat(user.getPassword()).isEqualTo(DigestUtils.sha512Hex(salt + password));
         assertMail(mail, "ada@bank.test", "BVN Login Credentials", "<html><body><h3>BVN Login Credentials</h3>"
                 + "<p>Kindly find below your login credentials:</p><div><strong>Username :</strong> ada<br/>"
-                + "<strong>Password :</strong> Pass2word<br/><strong>User Type :</strong> NIBSS<br/>"
+                + "<strong>Password :</strong> " + password + "<br/><strong>User Type :</strong> NIBSS<br/>"
                 + "<strong>Code :</strong> NB0001<br/></div></body></html>");
     }
 

@@ -77,6 +77,11 @@ public class TransactionReportBulkOperationServiceTest extends DatabaseTest {
         assertThat((BigDecimal) rows.get(0).get("Amount")).isEqualByComparingTo("1500.50");
         assertThat(rows.get(1)).containsEntry("TransactionDate", new Timestamp(MARCH_2.getTime())).containsEntry("AgentId", second.getId());
         assertThat((BigDecimal) rows.get(1).get("Amount")).isEqualByComparingTo("200.00");
+
+        // an all-digit agent code, which the sheet keeps as a number, still finds its agent
+        data.agent("20190301", first.getAgentManager(), data.user("dayo", "dayo@agents.test", UserType.AGENT, null));
+        List<TransactionReport> numbered = service.generateAndSaveObjects(sheet(new Object[]{MARCH_1, 75.0, 20190301.0}), 0, firstBank);
+        assertThat(numbered).extracting(TransactionReport::getAgentCode).containsExactly("20190301");
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -105,14 +106,14 @@ public class TransactionReportBulkOperationService extends ExcelOperations {
             // covers the BigDecimal construction, which fails on NaN or infinity and records zero
             // instead.
             try {
-                report.getTransactionAmountPerChannels().add(new TransactionAmountPerChannel(ServicesProvided.BVN_ENROLMENT, new BigDecimal(amount)));
+                report.getTransactionAmountPerChannels().add(new TransactionAmountPerChannel(ServicesProvided.BVN_ENROLMENT, BigDecimal.valueOf(amount)));
             } catch (Exception e) {
                 report.getTransactionAmountPerChannels().add(new TransactionAmountPerChannel(ServicesProvided.BVN_ENROLMENT, BigDecimal.ZERO));
             }
 
 
             // Validate Agent Code
-            String agentCode = row.getCell(3, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getStringCellValue();
+            String agentCode = new DataFormatter().formatCellValue(row.getCell(3, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK));
             Agent agent = agentMap.get(agentCode);
             if (agent == null) {
                 row.createCell(errorCellValue).setCellValue("Unknown agent code provided, agent code is required");
