@@ -44,7 +44,8 @@ public interface AgentManagerRepo extends JpaRepository<AgentManager, Long> {
      * first; the return value is the number of rows changed, 0 when no manager has this id.
      */
     @Modifying
-    @Query("UPDATE AgentManager a SET a.user.activated = CASE a.user.activated WHEN true THEN false ELSE true END WHERE a.id = :id")
+    @Query("UPDATE User u SET u.activated = CASE u.activated WHEN true THEN false ELSE true END " +
+            "WHERE u.id = (select a.user.id from AgentManager a where a.id = :id)")
     int toggle(@Param("id") Long id);
 
     @Query("select a from AgentManager a where a.user.userType = :userType")

@@ -54,8 +54,8 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
      * Bulk updates skip the persistence context, so agents already loaded keep the old flag.
      */
     @Modifying
-    @Query("UPDATE Agent a SET a.user.activated = CASE a.user.activated WHEN true THEN false ELSE true END " +
-            "WHERE a.id = :id and a.agentManager.id = :agtMgrId")
+    @Query("UPDATE User u SET u.activated = CASE u.activated WHEN true THEN false ELSE true END " +
+            "WHERE u.id = (select a.user.id from Agent a where a.id = :id and a.agentManager.id = :agtMgrId)")
     int toggle(@Param("id") Long id, @Param("agtMgrId") Long agtMgrId);
 
     /**
@@ -157,11 +157,11 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
 
 
     /**
-     * The count query counts every agent. It stays correct only while the main query adds no join
-     * that filters rows.
+     * The count query takes the inner joins of the main query's paths, so an agent missing one of
+     * those links is left out of both.
      */
     @Query(value = BASE_DTO_QUERY + " order by a.id desc ",
-    countQuery = "select count(a.id) from Agent a")
+    countQuery = "select count(a.id) from Agent a join a.user u join u.contactDetails.lga l join l.state join a.agentManager")
     Page<AgentDto> findallStrippedDown(Pageable pageable);
 
 
@@ -170,7 +170,7 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
      * day.
      */
     @Query(value = BASE_DTO_QUERY + " where a.createdAt between ?1 and ?2 order by a.id desc",
-    countQuery = "select count(a.id) from Agent " +" a where a.createdAt between ?1 and ?2")
+    countQuery = "select count(a.id) from Agent " +" a join a.user u join u.contactDetails.lga l join l.state join a.agentManager where a.createdAt between ?1 and ?2")
     Page<AgentDto> findByDateRange(Date startDate, Date endDate, Pageable pageable);
 
     /**
@@ -185,11 +185,11 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
      * must apply the same filter, or the page totals will be wrong.
      */
     @Query(value = BASE_DTO_QUERY +" join a.agentManager ag where ag.agentManagerInstitution.id = ?1 order by a.id desc",
-    countQuery = "select count(a) from Agent "+"a join a.agentManager ag where ag.agentManagerInstitution.id = ?1")
+    countQuery = "select count(a) from Agent "+"a join a.user u join u.contactDetails.lga l join l.state join a.agentManager ag where ag.agentManagerInstitution.id = ?1")
     Page<AgentDto> findByAgentManagerInstitution(long institutionId, Pageable pageable);
 
     @Query(value = BASE_DTO_QUERY +" join a.agentManager ag where ag.agentManagerInstitution.id =?1 and a.createdAt between ?2 and ?3 order by a.id desc",
-    countQuery = "select count(a.id) from Agent "+"a join a.agentManager ag where ag.agentManagerInstitution.id = ?1 and a.createdAt between ?2 and ?3")
+    countQuery = "select count(a.id) from Agent "+"a join a.user u join u.contactDetails.lga l join l.state join a.agentManager ag where ag.agentManagerInstitution.id = ?1 and a.createdAt between ?2 and ?3")
     Page<AgentDto> findByAgentManagerInstitutionAndDateRange(long institutionId, Date startDate, Date endDate, Pageable pageable);
 
     /**

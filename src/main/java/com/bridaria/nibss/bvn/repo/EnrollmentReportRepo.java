@@ -117,7 +117,7 @@ public interface EnrollmentReportRepo extends JpaRepository<EnrollmentReport, Lo
             "SUM(CASE WHEN (e.responseCode = '00') THEN (s.value* 1) ELSE 0 END), " +
             "'Billing information') " +
             "FROM EnrollmentReport e, Settings s where s.name = 'AMOUNT' GROUP BY e.agentManagerInstitutionCode, e.captureDate " +
-            "ORDER BY e.captureDate DESC)")
+            "ORDER BY e.captureDate DESC")
     Page<BvnEnrollmentReport> getAllSuperAgentEnrollmentReportWithoutDateRange (Pageable pageRequest);
 
     /**
@@ -155,16 +155,16 @@ public interface EnrollmentReportRepo extends JpaRepository<EnrollmentReport, Lo
     Page<BvnSuperAgentEnrollmentReport> getAllAgentsEnrollmentReportWithoutDateRange (String agentManagerInstitutionCode, Pageable pageRequest);
 
     /**
-     * The status label uses the same three-way split as the counts: '00' is Successful, another
-     * non-null code is Failed, and null is Ongoing. The amount is the AMOUNT setting for a
-     * successful row and 0 otherwise.
+     * One row per enrollment. The status label uses the same three-way split as the counts: '00'
+     * is Successful, another non-null code is Failed, and null is Ongoing. The amount is the AMOUNT
+     * setting for a successful row and 0 otherwise.
      */
     @Query("SELECT new com.bridaria.nibss.bvn.dto.AgentBvnEnrollmentReport(e.bmsTicketId, e.agentCode, " +
             "(CASE WHEN (e.responseCode = '00') THEN 'Successful' " +
             "WHEN (e.responseCode <> '00' and e.responseCode is not null ) THEN 'Failed' " +
             "Else 'Ongoing' END), SUM(CASE WHEN (e.responseCode = '00') THEN (s.value* 1) ELSE 0 END), " +
             "e.validationMessage) FROM EnrollmentReport e, Settings s WHERE e.agentCode = ?3 AND" +
-            " e.captureDate BETWEEN ?1 AND ?2 and s.name = 'AMOUNT' ORDER BY e.captureDate DESC")
+            " e.captureDate BETWEEN ?1 AND ?2 and s.name = 'AMOUNT' GROUP BY e.id ORDER BY e.captureDate DESC")
     Page<AgentBvnEnrollmentReport> getAgentEnrollmentReport (Date startDate, Date endDate, String agentCode, Pageable pageRequest);
 
     /**
@@ -177,7 +177,7 @@ public interface EnrollmentReportRepo extends JpaRepository<EnrollmentReport, Lo
             "Else 'Ongoing' END), " +
             " SUM(CASE WHEN (e.responseCode = '00') THEN (s.value* 1) ELSE 0 END), " +
             "e.validationMessage) FROM EnrollmentReport e, Settings s WHERE" +
-            " e.agentCode = ?1 and s.name = 'AMOUNT' ORDER BY e.captureDate DESC")
+            " e.agentCode = ?1 and s.name = 'AMOUNT' GROUP BY e.id ORDER BY e.captureDate DESC")
     Page<AgentBvnEnrollmentReport> getAgentEnrollmentReportWithoutDateRange (String agentCode, Pageable pageRequest);
 
     /**

@@ -12,22 +12,21 @@ import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.orm.jpa.SharedEntityManagerCreator;
 import org.springframework.transaction.annotation.Transactional;
 
 public class EnrollmentReportRepoImpl implements EnrollmentReportCustom {
 
     /**
-     * Created from the factory rather than injected, so it is not container managed and is shared
-     * by every call on this bean.
+     * The factory's shared, thread-safe manager: each call works in the current transaction's
+     * persistence context, or in one of its own when there is none.
      */
     private final EntityManager entityManager;
     private AgentMgrService agentMgrService;
 
     @Autowired
     public EnrollmentReportRepoImpl(EntityManagerFactory entityManagerFactory, AgentMgrService agentMgrService) {
-        // This manager is never closed here, and the @Transactional annotations do not bind it to
-        // a transaction.
-        this.entityManager = entityManagerFactory.createEntityManager();
+        this.entityManager = SharedEntityManagerCreator.createSharedEntityManager(entityManagerFactory);
         this.agentMgrService = agentMgrService;
 
     }

@@ -9,11 +9,14 @@ import java.util.Date;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.IncorrectResultSizeDataAccessException;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Each repository call runs in its own transaction that rolls back on failure, so a failure caught
- * here is returned as null rather than failing a commit.
+ * here is returned as null rather than failing a commit; saving suspends the caller's transaction.
  */
 @Service
 public class InstitutionService {
@@ -42,6 +45,8 @@ public class InstitutionService {
     public InstitutionCredentials getCredentialsByInstitution(Institutions institution) {
         try {
             return institutionCredentialsRepo.getCredentialsByInstitution(institution);
+        } catch (IncorrectResultSizeDataAccessException e) {
+            throw e;
         } catch (Exception e) {
             log.error("Unable to get credentials by institution", institution, e);
         }
@@ -57,6 +62,7 @@ public class InstitutionService {
         return null;
     }
 
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public InstitutionCredentials saveCredentials(String aesKey, String ivKey,
                                                   com.bridaria.nibss.bvn.model.security.Service service, String password,
                                                   Institutions inst,
@@ -68,7 +74,7 @@ public class InstitutionService {
         }
         log.trace("The institution to generate password for is {}", inst.getCode());
         credentials.setAesKey(aesKey);
-        credentials.setEnabled(1);
+        credentials.setEnabled(100);
         credentials.setIvSpec(ivKey);
         // The stored hash is built from the password, the institution code and the IV key
         // together.

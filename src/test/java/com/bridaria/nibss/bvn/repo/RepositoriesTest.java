@@ -1,11 +1,15 @@
 package com.bridaria.nibss.bvn.repo;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.bridaria.nibss.bvn.DatabaseTest;
 import com.bridaria.nibss.bvn.TestData;
+import com.bridaria.nibss.bvn.enums.MakerCheckerType;
 import com.bridaria.nibss.bvn.enums.UserType;
 import com.bridaria.nibss.bvn.model.Agent;
+import com.bridaria.nibss.bvn.model.AgentManager;
+import com.bridaria.nibss.bvn.model.AgentManagerInstitution;
 import com.bridaria.nibss.bvn.model.Country;
 import com.bridaria.nibss.bvn.model.Lga;
 import com.bridaria.nibss.bvn.model.PasswordPolicySetting;
@@ -15,7 +19,9 @@ import com.bridaria.nibss.bvn.model.TransactionReport;
 import com.bridaria.nibss.bvn.model.security.InstitutionCredentials;
 import com.bridaria.nibss.bvn.model.security.Institutions;
 import com.bridaria.nibss.bvn.model.security.Service;
+import com.bridaria.nibss.bvn.util.HibernateProxyTypeAdapter;
 import com.bridaria.nibss.bvn.util.PasswordUtil;
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -23,6 +29,7 @@ import java.util.GregorianCalendar;
 import org.apache.commons.codec.digest.Crypt;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.IncorrectResultSizeDataAccessException;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.PageRequest;
 
@@ -53,6 +60,10 @@ public class RepositoriesTest extends DatabaseTest {
     private PasswordRecoveryCodeRepo recoveryCodeRepo;
     @Autowired
     private TransactionReportRepo transactionReportRepo;
+    @Autowired
+    private AgentManagerRepo agentManagerRepo;
+    @Autowired
+    private AgentRepo agentRepo;
 
     private Institutions institution(String code, int enabled) {
         return data.save(new Institutions(null, code, code.toLowerCase() + "@bank.ng", enabled));
@@ -80,12 +91,16 @@ public class RepositoriesTest extends DatabaseTest {
         InstitutionCredentials found = institutionService.getCredentialsByInstitution(first);
         assertThat(found.getId()).isEqualTo(saved.getId());
         assertThat(found.getService()).isEqualTo(bvn.getId());
-        assertThat(found.getEnabled()).isEqualTo(1);
+        assertThat(found.getEnabled()).isEqualTo(100);
         assertThat(found.getAesKey()).isEqualTo("aes-key");
+        // saved credentials are enabled, so the lookup by code and service finds them
+        assertThat(credentialsRepo.getInstitutionCredentialsByInstitutionsAndService("I01", "BVN").get().getId())
+                .isEqualTo(saved.getId());
 
-        // credentials for a second service make the single-result lookup fail: null, not an exception
+        // credentials for a second service make the single-result lookup fail, and the failure shows
         credentials(first, data.save(new Service(null, "NIN")), 100);
-        assertThat(institutionService.getCredentialsByInstitution(first)).isNull();
+        assertThatThrownBy(() -> institutionService.getCredentialsByInstitution(first))
+                .isInstanceOf(IncorrectResultSizeDataAccessException.class);
     }
 
     @Test
@@ -178,6 +193,34 @@ public class RepositoriesTest extends DatabaseTest {
         assertThat(found.getId()).isEqualTo(code.getId());
         assertThat(found.getUser().getUsername()).isEqualTo("u1");
         assertThat(recoveryCodeRepo.findRecoveryCode("R-000")).isNull();
+    }
+
+    @Test
+    public void agentManagerSnapshotKeepsItsBankDetailsAndTogglesFlipTheUsers() {
+        Lga lga = data.lga("Ikeja", data.state("Lagos"));
+        AgentManagerInstitution institution = data.institution("INS1", "One", lga.getState());
+        AgentManager manager = data.agentManager("AM1", institution,
+                data.user("am1", "am1@test.ng", UserType.AGENT_MANAGER, lga));
+        Agent agent = data.agent("AG1", manager, data.user("ag1", "ag1@test.ng", UserType.AGENT, lga));
+        AgentManager edit = new AgentManager(null, "AM1", "058", "9876543210", "one", "two", MakerCheckerType.OPERATOR);
+        edit.setAgentManagerInstitution(institution);
+        manager.getMakerChecker().setUnapprovedData(new GsonBuilder()
+                .registerTypeAdapterFactory(HibernateProxyTypeAdapter.FACTORY).create().toJson(edit));
+        data.save(manager);
+
+        AgentManager pending = agentManagerRepo.getUnapprovedData(new PageRequest(0, 10)).getContent().get(0);
+        assertThat(pending.getId()).isEqualTo(manager.getId());
+        assertThat(pending).extracting("code", "bankCode", "bankAccountNumber", "additionalInfo1", "additionalInfo2")
+                .containsExactly("AM1", "058", "9876543210", "one", "two");
+        assertThat(pending.getAgentManagerInstitution().getId()).isEqualTo(institution.getId());
+
+        String activated = "select Activated from bvnagt.User where Username = ?";
+        assertThat(agentManagerRepo.toggle(manager.getId())).isEqualTo(1);
+        assertThat(jdbc.queryForObject(activated, Boolean.class, "am1")).isFalse();
+        assertThat(agentRepo.toggle(agent.getId(), manager.getId() + 1)).isEqualTo(0);
+        assertThat(agentRepo.toggle(agent.getId(), manager.getId())).isEqualTo(1);
+        assertThat(jdbc.queryForObject(activated, Boolean.class, "ag1")).isFalse();
+        assertThat(jdbc.queryForObject(activated, Boolean.class, "am1")).isFalse();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bridaria.nibss.bvn.service;
 
 import com.bridaria.nibss.bvn.DatabaseTest;
 import com.bridaria.nibss.bvn.TestData;
+import com.bridaria.nibss.bvn.dto.AgentBvnEnrollmentReport;
 import com.bridaria.nibss.bvn.dto.EnrollmentStatistic;
 import com.bridaria.nibss.bvn.dto.UserDetail;
 import com.bridaria.nibss.bvn.embeddables.enrollment.BankInformation;
@@ -143,13 +144,14 @@ public class EnrollmentReportServiceTest extends DatabaseTest {
         assertThat(service.getAllAgentsEnrollmentReportByStatus(day(11, 0), day(12, 0), "AG1", "0", page).getContent())
                 .extracting("fileName").containsExactly("F3");
         assertThat(service.getAllAgentsEnrollmentReportByStatus(day(11, 0), day(11, 0), "AG1", "4", page).getContent()).isEmpty();
-        // The agent report sums the fee over the agent's rows in one aggregate row (no GROUP BY).
+        // The agent report has a row per enrollment, with its status and fee.
         assertThat(service.getAgentEnrollmentReport(day(10, 0), day(10, 0), "AG1", page).getContent())
-                .extracting("agentCode", "amount").containsExactly(tuple("AG1", BigDecimal.valueOf(50)));
-        assertThat(service.getAgentEnrollmentReport(day(11, 0), day(11, 0), "AG1", page).getContent())
-                .extracting("amount").containsExactly(BigDecimal.ZERO);
-        assertThat(service.getAgentEnrollmentReport(null, null, "AG2", page).getContent())
-                .extracting("agentCode", "amount").containsExactly(tuple("AG2", BigDecimal.valueOf(50)));
+                .extracting("ticketId", "agentCode", "status", "amount").containsOnly(
+                        tuple("B1", "AG1", "Successful", BigDecimal.valueOf(50)), tuple("B2", "AG1", "Failed", BigDecimal.ZERO));
+        assertThat(service.getAgentEnrollmentReport(day(11, 0), day(11, 0), "AG1", page).getContent()).isEmpty();
+        Page<AgentBvnEnrollmentReport> agentRows = service.getAgentEnrollmentReport(null, null, "AG1", new PageRequest(0, 1));
+        assertThat(agentRows.getTotalElements()).isEqualTo(3);
+        assertThat(agentRows.getContent()).extracting("ticketId", "status").containsExactly(tuple(null, "Ongoing"));
         // The institution reports take the end date as given: the 12th's row F3 is left out.
         assertThat(service.getAllSuperAgentEnrollmentReport(day(10, 0), day(12, 0), page).getContent())
                 .extracting("institutionCode", "total").containsExactly(tuple("INS2", 1L), tuple("INS1", 3L));

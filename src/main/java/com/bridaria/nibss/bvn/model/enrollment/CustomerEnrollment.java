@@ -28,9 +28,11 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
- * Lombok generates getters, setters, equals and hashCode over every field, including the lazily
+ * Lombok generates getters, setters, equals, hashCode and toString over every field but the lazily
  * loaded finger image set.
  */
 @Data
@@ -59,6 +61,8 @@ public class CustomerEnrollment {
      */
     @ElementCollection(targetClass = FingerImage.class, fetch = FetchType.LAZY)
     @CollectionTable(name = "EnrollmentFingerImages", joinColumns = @JoinColumn(name = "CustomerEnrollmentId", referencedColumnName = "Id"))
+    @ToString.Exclude
+    @EqualsAndHashCode.Exclude
     private Set<FingerImage> fingerImages = new HashSet<>();
 
     /**
