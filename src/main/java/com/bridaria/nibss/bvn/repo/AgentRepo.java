@@ -32,6 +32,12 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
     String BASE_DTO_QUERY = "select new com.bridaria.nibss.bvn.dto.AgentDto(a.id, a.user.name.firstName,a.user.name.lastName,a.user.contactDetails.lga.state.name,a.user.contactDetails.lga.name, a.user.emailAddress, a.user.bvn,a.code, a.agentManager.code,a.createdAt) from Agent a ";
 
     /**
+     * Counts the rows of BASE_DTO_QUERY: the same inner joins as its paths, with ag for the agent
+     * manager.
+     */
+    String BASE_COUNT_QUERY = "select count(a.id) from Agent a join a.user u join u.contactDetails.lga l join l.state join a.agentManager ag ";
+
+    /**
      * Loads only id and the pending maker-checker data through a two-argument Agent constructor,
      * not the full entity.
      */
@@ -161,7 +167,7 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
      * those links is left out of both.
      */
     @Query(value = BASE_DTO_QUERY + " order by a.id desc ",
-    countQuery = "select count(a.id) from Agent a join a.user u join u.contactDetails.lga l join l.state join a.agentManager")
+    countQuery = BASE_COUNT_QUERY)
     Page<AgentDto> findallStrippedDown(Pageable pageable);
 
 
@@ -170,7 +176,7 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
      * day.
      */
     @Query(value = BASE_DTO_QUERY + " where a.createdAt between ?1 and ?2 order by a.id desc",
-    countQuery = "select count(a.id) from Agent " +" a join a.user u join u.contactDetails.lga l join l.state join a.agentManager where a.createdAt between ?1 and ?2")
+    countQuery = BASE_COUNT_QUERY + " where a.createdAt between ?1 and ?2")
     Page<AgentDto> findByDateRange(Date startDate, Date endDate, Pageable pageable);
 
     /**
@@ -185,11 +191,11 @@ public interface AgentRepo extends JpaRepository<Agent, Long> {
      * must apply the same filter, or the page totals will be wrong.
      */
     @Query(value = BASE_DTO_QUERY +" join a.agentManager ag where ag.agentManagerInstitution.id = ?1 order by a.id desc",
-    countQuery = "select count(a) from Agent "+"a join a.user u join u.contactDetails.lga l join l.state join a.agentManager ag where ag.agentManagerInstitution.id = ?1")
+    countQuery = BASE_COUNT_QUERY + " where ag.agentManagerInstitution.id = ?1")
     Page<AgentDto> findByAgentManagerInstitution(long institutionId, Pageable pageable);
 
     @Query(value = BASE_DTO_QUERY +" join a.agentManager ag where ag.agentManagerInstitution.id =?1 and a.createdAt between ?2 and ?3 order by a.id desc",
-    countQuery = "select count(a.id) from Agent "+"a join a.user u join u.contactDetails.lga l join l.state join a.agentManager ag where ag.agentManagerInstitution.id = ?1 and a.createdAt between ?2 and ?3")
+    countQuery = BASE_COUNT_QUERY + " where ag.agentManagerInstitution.id = ?1 and a.createdAt between ?2 and ?3")
     Page<AgentDto> findByAgentManagerInstitutionAndDateRange(long institutionId, Date startDate, Date endDate, Pageable pageable);
 
     /**
