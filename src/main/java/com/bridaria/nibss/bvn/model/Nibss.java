@@ -78,14 +78,14 @@ public class Nibss extends SuperModel implements Serializable {
     // Builds an entity from the given id and a JSON snapshot of the not yet approved changes.
     public Nibss(Long id, String unapprovedJson) {
         // A null snapshot yields a blank instance, so every copied field takes its default.
-        Nibss x = unapprovedJson == null ? new Nibss() : new Gson().fromJson(unapprovedJson, Nibss.class);
+        Nibss nibss = unapprovedJson == null ? new Nibss() : new Gson().fromJson(unapprovedJson, Nibss.class);
         // The id always comes from the argument, never from the snapshot.
         this.id = id;
-        this.staffNumber = x.getStaffNumber();
-        this.user = x.getUser();
-        this.makerCheckerType = x.getMakerCheckerType();
-        this.makerChecker = x.getMakerChecker();
-        this.createdBy = x.getCreatedBy();
-        this.updatedBy = x.getUpdatedBy();
+        this.staffNumber = nibss.getStaffNumber();
+        this.user = nibss.getUser();
+        this.makerCheckerType = nibss.getMakerCheckerType();
+        this.makerChecker = nibss.getMakerChecker();
+        this.createdBy = nibss.getCreatedBy();
+        this.updatedBy = nibss.getUpdatedBy();
     }
 }
