@@ -11,12 +11,12 @@ import javax.validation.ConstraintValidatorContext;
     public class NotBVNValidator implements ConstraintValidator<NotBVNConstraint, String> {
 
         @Override
-        public void initialize(NotBVNConstraint bvnNumber) {
+        public void initialize(NotBVNConstraint constraint) {
 
         }
 
         @Override
-        public boolean isValid(String bvnNumber, ConstraintValidatorContext cxt) {
+        public boolean isValid(String bvnNumber, ConstraintValidatorContext context) {
 
             // A null value passes here, so rejecting a missing BVN is left to a separate null
             // check.
@@ -24,7 +24,7 @@ import javax.validation.ConstraintValidatorContext;
                 return true;
 
             // Only exactly 11 digits pass, e.g. "12345678901"; "1234" and "1234567890a" fail.
-            if (bvnNumber != null && Pattern.compile("[0-9]+").matcher(bvnNumber).matches() && bvnNumber.length() == 11) {
+            if (Pattern.compile("[0-9]+").matcher(bvnNumber).matches() && bvnNumber.length() == 11) {
                 return true;
             } else {
                 return false;

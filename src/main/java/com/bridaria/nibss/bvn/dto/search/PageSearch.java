@@ -31,7 +31,7 @@ public class PageSearch extends Search implements Serializable {
     public int getPageNumber() {
         if (pageNumber <= 0)
             return 0;
-        return pageNumber < 0 ? 0 : pageNumber;
+        return pageNumber;
     }
 
     /**
