@@ -228,7 +228,7 @@ public class AgentManagerInstitutionService {
                     loggedOnUser.getUsername(), loggedOnUser.isActivated(), loggedOnUser.getUserType()));
             agentManagerInstitution.getMakerChecker().setApprovalReason(reason);
             agentManagerInstitution.getMakerChecker().setApprovalStatus(approvalStatus);
-            agentManagerInstitution.getMakerChecker().setApprovalDate(new java.util.Date());
+            agentManagerInstitution.getMakerChecker().setApprovalDate(new Date());
 
             newAgentManagerInstitution.getMakerChecker().setApprovedBy(new User(loggedOnUser.getId(),
                     loggedOnUser.getName(), loggedOnUser.getBvn(), loggedOnUser.getEmailAddress(),

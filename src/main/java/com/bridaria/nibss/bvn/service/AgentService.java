@@ -146,8 +146,6 @@ public class AgentService {
      */
     public String validate(AgentRequest request, boolean isUpdate, Long id) {
 
-        Agent agent;
-
         if(isUpdate && id == null)
             return "Agent id is not provided";
 

@@ -103,7 +103,6 @@ public class EnrollerService {
      * userService, using the request's user id rather than the enroller id.
      */
     public String validate(EnrollerRequest request, boolean isUpdate, Long id) {
-        Enroller enroller = null;
         if (isUpdate && id == null) {
             return "Enroller id is not provided";
         }

@@ -80,8 +80,6 @@ public class NibssService {
     }
 
     public String validate(NibssRequest request, boolean isUpdate, Long id) {
-        Nibss nibss = null;
-
         if (isUpdate && id == null) {
             return "Nibss id is not provided";
         }

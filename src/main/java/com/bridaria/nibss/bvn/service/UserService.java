@@ -91,8 +91,8 @@ public class UserService {
         return userRepo.findUserByEmailAddressAndUserType(emailAddress, userType);
     }
 
-    public User getByUsernameAndUserType(String emailAddress,List<UserType> userType) {
-        return userRepo.findUserByUsernameAndUserType(emailAddress, userType);
+    public User getByUsernameAndUserType(String username,List<UserType> userType) {
+        return userRepo.findUserByUsernameAndUserType(username, userType);
     }
 
     public User getByBvn(String bvn) {
@@ -288,15 +288,15 @@ public class UserService {
 
     public void sendRecoveryEmail(String email, String link) {
         String details = "<p><a href=\"" + link + "\">Click here to continue</a></p>";
-        String[] senderEmail = {email};
-        smtpMailSender.sendMail(fromEmail, senderEmail, "Password Recovery", "Password Recovery",
+        String[] recipients = {email};
+        smtpMailSender.sendMail(fromEmail, recipients, "Password Recovery", "Password Recovery",
                 "Kindly click on the link below to continue. Also note that this link will expire in 24 hours.",
                  details);
     }
 
     public void passwordUpdateNotification(String email) {
-        String[] senderEmail = {email};
-        smtpMailSender.sendMail(fromEmail, senderEmail, "Request for Password Update", "Request for Password Update",
+        String[] recipients = {email};
+        smtpMailSender.sendMail(fromEmail, recipients, "Request for Password Update", "Request for Password Update",
                 "Please be informed that your password has expired. Kindly log into the portal to update your password.",
                  null);
     }

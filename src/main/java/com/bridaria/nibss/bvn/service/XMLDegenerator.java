@@ -65,7 +65,7 @@ public class XMLDegenerator {
         customerEnrollment.setContactDetail(getContactDetails(ncbCustomerEnrolment.getDemographicData().getContactDetails()));
         customerEnrollment.setDemography(getDemography(ncbCustomerEnrolment.getDemographicData().getDemography()));
         customerEnrollment.setSupplementaryInformation(getSupplementaryInformation(ncbCustomerEnrolment.getDemographicData().getSupplementaryInformation()));
-        customerEnrollment.setUploadedDocuments(getUpdatedDocument(ncbCustomerEnrolment.getDocuments().getDocument()));
+        customerEnrollment.setUploadedDocuments(getUploadedDocuments(ncbCustomerEnrolment.getDocuments().getDocument()));
         return customerEnrollment;
     }
 
@@ -145,7 +145,7 @@ public class XMLDegenerator {
         return information;
     }
 
-    private UploadedDocuments getUpdatedDocument(List<DocumentType> documentsTypes) {
+    private UploadedDocuments getUploadedDocuments(List<DocumentType> documentsTypes) {
         UploadedDocuments uploadedDocuments = new UploadedDocuments();
         // The document list is read by position: entry 0 is taken as the application form and
         // entry 1 as the identification document. Later entries are ignored, and an empty list
