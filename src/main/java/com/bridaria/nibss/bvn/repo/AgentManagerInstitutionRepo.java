@@ -86,19 +86,19 @@ public interface AgentManagerInstitutionRepo extends JpaRepository<AgentManagerI
      * zero. The same rule applies to the name and email counts below.
      */
     @Query("select count(a.id) from AgentManagerInstitution a where a.code = ?1 and a.id <> ?2")
-    long countOfSameCode(String code, Long agentId);
+    long countOfSameCode(String code, Long id);
 
     @Query("select count(a.id) from AgentManagerInstitution a where a.name = ?1")
     long countOfSameName(String name);
 
     @Query("select count(a.id) from AgentManagerInstitution a where a.name = ?1 and a.id <> ?2")
-    long countOfSameName(String name, Long agentId);
+    long countOfSameName(String name, Long id);
 
     @Query("select count(a.id) from AgentManagerInstitution a where a.emailAddress = ?1")
     long countOfSameEmailAddress(String emailAddress);
 
     @Query("select count(a.id) from AgentManagerInstitution a where a.emailAddress = ?1 and a.id <> ?2")
-    long countOfSameEmailAddress(String emailAddress, Long agentId);
+    long countOfSameEmailAddress(String emailAddress, Long id);
 
 
     @Query(value = BASE_ALL_JSON_QUERY)

@@ -164,19 +164,13 @@ public class AgentBulkOperation extends ExcelOperations {
         List<String> allCodes = agentService.getAllCodes();
         Map<String, Role> roleMap = new HashMap<>();
         List<Role> roles = roleService.getActivated(UserType.AGENT);
-        roles.forEach(role -> {
-            Role previousRole = roleMap.put(role.getName(), role);
-        });
+        roles.forEach(role -> roleMap.put(role.getName(), role));
         Map<String, AgentManager> institutionMap = new HashMap<>();
         List<AgentManager> agentManagers = agentMgrService.getAllAgentManager();
-        agentManagers.forEach(agentManager -> {
-            AgentManager previousManager = institutionMap.put(agentManager.getAgentManagerInstitution().getName(), agentManager);
-        });
+        agentManagers.forEach(agentManager -> institutionMap.put(agentManager.getAgentManagerInstitution().getName(), agentManager));
         Map<String, Lga> lgaMap = new HashMap<>();
         List<Lga> lgas = lgaService.getAll();
-        lgas.forEach(lga -> {
-            Lga previousLga = lgaMap.put(lga.getName(), lga);
-        });
+        lgas.forEach(lga -> lgaMap.put(lga.getName(), lga));
         for (Row row : sheet1) {
 
             if (sheet1.getRow(0) == row) continue;

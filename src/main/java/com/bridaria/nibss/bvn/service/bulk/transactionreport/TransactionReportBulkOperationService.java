@@ -62,7 +62,7 @@ public class TransactionReportBulkOperationService extends ExcelOperations {
         // The agent map is scoped to this institution, so codes belonging to other institutions
         // are reported as unknown. If two agents share a code, the later one wins.
         Map<String, Agent> agentMap = new HashMap<>();
-        agents.forEach(agent1 -> agentMap.put(agent1.getCode(), agent1));
+        agents.forEach(agent -> agentMap.put(agent.getCode(), agent));
 
         for (Row row : sheet1) {
 
@@ -88,14 +88,14 @@ public class TransactionReportBulkOperationService extends ExcelOperations {
                 continue;
             }
 
-            Date cellTransactionDateDateCellValue = null;
+            Date transactionDate = null;
             try {
-                cellTransactionDateDateCellValue = cellTransactionDate.getDateCellValue();
+                transactionDate = cellTransactionDate.getDateCellValue();
             } catch (Exception e) {
                 row.createCell(errorCellValue).setCellValue("Invalid Date of transaction date");
                 continue;
             }
-            report.setTransactionDate(cellTransactionDateDateCellValue);
+            report.setTransactionDate(transactionDate);
 
 
             // Validate Transaction Amount
@@ -140,8 +140,8 @@ public class TransactionReportBulkOperationService extends ExcelOperations {
     public <T> List<T> saveBulk(List<T> list) throws Exception {
         List<TransactionReport> transactionReports = new ArrayList<>();
         // The cast fails with ClassCastException if any element is not a TransactionReport.
-        for (Object employee : list) {
-            transactionReports.add(TransactionReport.class.cast(employee));
+        for (Object report : list) {
+            transactionReports.add(TransactionReport.class.cast(report));
         }
         return (List<T>) transactionReportService.saveBulk(transactionReports);
     }
