@@ -34,7 +34,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
 /**
- * Issue 11: an enrolment file (JAXB) becomes a stored customer enrollment and an enrollment report,
+ * An enrolment file (JAXB) becomes a stored customer enrollment and an enrollment report,
  * whose validation result is then recorded.
  */
 public class EnrollmentFileTest extends DatabaseTest {

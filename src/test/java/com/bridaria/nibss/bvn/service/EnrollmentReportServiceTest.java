@@ -34,7 +34,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
 /**
- * Issue 12: the report calls over six enrollment reports (AMOUNT = 50). Institution INS1 (manager AM1)
+ * The report calls over six enrollment reports (AMOUNT = 50). Institution INS1 (manager AM1)
  * has agents AG1 (enroller EN1), AG2 and AG5 (no reports); INS2 (manager AM2) has AG3 and AG4.
  *
  * <pre>
